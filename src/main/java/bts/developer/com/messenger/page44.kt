@@ -1,0 +1,73 @@
+package bts.developer.com.messenger
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.widget.ImageButton
+import android.widget.ImageView
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+
+class page44 : AppCompatActivity() {
+
+    internal lateinit var mInterstitialAd: InterstitialAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_page4)
+
+
+        //AdMob Interstitial
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_inter))
+        mInterstitialAd.adListener = object : AdListener() {
+            override fun onAdClosed() {
+                requestNewInterstitial()
+            }
+        }
+        requestNewInterstitial()
+
+
+        //AdMob Banner
+        val adRequest = AdRequest.Builder().build()
+        val adView = findViewById(R.id.adView) as AdView
+        adView.loadAd(adRequest)
+
+        val bundle: Bundle? = intent.extras
+        val img = bundle!!.getInt("img")
+        findViewById<ImageView>(R.id.imagepage4).setImageResource(img)
+
+        val buttonsorry = findViewById<ImageButton>(R.id.sorryicant)
+        buttonsorry.setOnClickListener {
+            val intent = Intent(this@page44, page55::class.java)
+            intent.putExtra("img", img)
+            startActivity(intent)
+            if (mInterstitialAd.isLoaded) {
+                mInterstitialAd.show()
+            }
+        }
+
+        val buttonyeahh = findViewById<ImageButton>(R.id.yeahhh)
+        buttonyeahh.setOnClickListener {
+            val intent = Intent(this@page44, page77::class.java)
+            intent.putExtra("img", img)
+            startActivity(intent)
+            if (mInterstitialAd.isLoaded) {
+                mInterstitialAd.show()
+            }
+        }
+
+
+    }
+
+    //AdMob Interstitial
+    private fun requestNewInterstitial() {
+        val adRequest = AdRequest.Builder().build()
+        mInterstitialAd.loadAd(adRequest)
+    }
+
+
+}

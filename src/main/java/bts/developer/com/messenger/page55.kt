@@ -1,0 +1,70 @@
+package bts.developer.com.messenger
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.widget.ImageButton
+import android.widget.ImageView
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.InterstitialAd
+
+class page55 : AppCompatActivity() {
+
+    internal lateinit var mInterstitialAd: InterstitialAd
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_page5)
+
+        //AdMob Banner
+        val adRequest = AdRequest.Builder().build()
+        val adView = findViewById(R.id.adView) as AdView
+        adView.loadAd(adRequest)
+
+        val bundle: Bundle? = intent.extras
+        val img = bundle!!.getInt("img")
+        findViewById<ImageView>(R.id.imagepage5).setImageResource(img)
+
+        //AdMob Interstitial
+        mInterstitialAd = InterstitialAd(this)
+        mInterstitialAd.setAdUnitId(getString(R.string.admob_inter))
+        mInterstitialAd.adListener = object : AdListener() {
+            override fun onAdClosed() {
+                requestNewInterstitial()
+            }
+        }
+        requestNewInterstitial()
+
+
+        val buttonok = findViewById<ImageButton>(R.id.Okk)
+        buttonok.setOnClickListener {
+            val intent = Intent(this@page55, page6::class.java)
+            intent.putExtra("img", img)
+            startActivity(intent)
+            if (mInterstitialAd.isLoaded) {
+                mInterstitialAd.show()
+            }
+        }
+
+        val buttonemm = findViewById<ImageButton>(R.id.emmm)
+        buttonemm.setOnClickListener {
+            val intent = Intent(this@page55, page77::class.java)
+            intent.putExtra("img", img)
+            startActivity(intent)
+            if (mInterstitialAd.isLoaded) {
+                mInterstitialAd.show()
+            }
+        }
+    }
+
+    private fun requestNewInterstitial() {
+        val adRequest = AdRequest.Builder().build()
+
+        mInterstitialAd.loadAd(adRequest)
+    }
+
+}
