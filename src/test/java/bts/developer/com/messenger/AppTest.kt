@@ -22,8 +22,7 @@ class AppTest {
         Robolectric.buildActivity(page, Intent(RuntimeEnvironment.getApplication(), page).putExtra(key, img))
             .setup().get()
 
-    private fun shownPicture(activity: Activity, id: Int) =
-        shadowOf(activity.findViewById<ImageView>(id).drawable).createdFromResId
+    private fun shownPicture(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     @Test
     fun gridListsTheMembersAndATapOpensMyNameWithThatPicture() {
@@ -35,7 +34,7 @@ class AppTest {
         assertEquals(
             listOf(R.drawable.v, R.drawable.jhope, R.drawable.jimin, R.drawable.jungkook, R.drawable.rm,
                 R.drawable.seokjin, R.drawable.suga),
-            cells.map { shadowOf(it.findViewById<ImageView>(R.id.member_image).drawable).createdFromResId })
+            cells.map { shownPicture(it.findViewById(R.id.member_image)) })
 
         cells.last().findViewById<ImageView>(R.id.member_image).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -48,7 +47,7 @@ class AppTest {
     @Test
     fun myNameShowsThePictureAndStartOpensPage11() {
         val activity = open(my_name::class.java, "img", R.drawable.jimin)
-        assertEquals(R.drawable.jimin, shownPicture(activity, R.id.imgM))
+        assertEquals(R.drawable.jimin, shownPicture(activity.findViewById(R.id.imgM)))
 
         activity.findViewById<ImageView>(R.id.Start).performClick()
         val next = shadowOf(activity).nextStartedActivity
@@ -72,7 +71,7 @@ class AppTest {
             Page(page99::class.java, "img", R.id.imagepage9, mapOf(R.id.iloveyou to page6::class.java)))
         for (page in chat) {
             val activity = open(page.page, page.key, R.drawable.rm)
-            assertEquals(page.page.simpleName, R.drawable.rm, shownPicture(activity, page.picture))
+            assertEquals(page.page.simpleName, R.drawable.rm, shownPicture(activity.findViewById(page.picture)))
             for ((button, target) in page.buttons) {
                 activity.findViewById<ImageView>(button).performClick()
                 val next = shadowOf(activity).nextStartedActivity
@@ -86,7 +85,7 @@ class AppTest {
     @Test
     fun page6ShowsThePictureAndOpensTheStorePage() {
         val activity = open(page6::class.java, "img", R.drawable.seokjin)
-        assertEquals(R.drawable.seokjin, shownPicture(activity, R.id.imagepage6))
+        assertEquals(R.drawable.seokjin, shownPicture(activity.findViewById(R.id.imagepage6)))
 
         activity.findViewById<ImageView>(R.id.linkreviews).performClick()
         val next = shadowOf(activity).nextStartedActivity
