@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         override fun getItem(position: Int): Any {
-            return ListOfBtsMembersLocal
+            return ListOfBtsMembersLocal[position]
 
         }
 
