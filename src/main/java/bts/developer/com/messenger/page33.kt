@@ -30,7 +30,7 @@ class page33 : AppCompatActivity() {
         requestNewInterstitial()
 
         val adRequest = AdRequest.Builder().build()
-        val adView = findViewById(R.id.adView) as AdView
+        val adView = findViewById<AdView>(R.id.adView)
         adView.loadAd(adRequest)
 
         val bundle: Bundle? = intent.extras

@@ -33,7 +33,7 @@ class page44 : AppCompatActivity() {
 
         //AdMob Banner
         val adRequest = AdRequest.Builder().build()
-        val adView = findViewById(R.id.adView) as AdView
+        val adView = findViewById<AdView>(R.id.adView)
         adView.loadAd(adRequest)
 
         val bundle: Bundle? = intent.extras

@@ -22,7 +22,7 @@ class page55 : AppCompatActivity() {
 
         //AdMob Banner
         val adRequest = AdRequest.Builder().build()
-        val adView = findViewById(R.id.adView) as AdView
+        val adView = findViewById<AdView>(R.id.adView)
         adView.loadAd(adRequest)
 
         val bundle: Bundle? = intent.extras
