@@ -89,18 +89,18 @@ class MainActivity : AppCompatActivity() {
             this.context = context
         }
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
-            val btsList =  ListOfBtsMembersLocal[position]
-            var inflator2 = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            var myView = inflator2.inflate(R.layout.activity_btsmembers_ticket,null)
+            val member = ListOfBtsMembersLocal[position]
+            var inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            var myView = inflater.inflate(R.layout.activity_btsmembers_ticket,null)
             // The only constructor always sets btsimage, so this !! holds for every entry added in
             // Loadmembers.
-            myView.findViewById<ImageView>(R.id.member_image).setImageResource(btsList.btsimage!!)
-            myView.findViewById<TextView>(R.id.member_name).setText(btsList.btsname)
+            myView.findViewById<ImageView>(R.id.member_image).setImageResource(member.btsimage!!)
+            myView.findViewById<TextView>(R.id.member_name).setText(member.btsname)
             myView.findViewById<ImageView>(R.id.member_image).setOnClickListener {
                 // The "img" extra carries a drawable resource id, and my_name reads it under the
                 // same key.
                 var intent = Intent(context, my_name::class.java)
-                intent.putExtra("img", btsList.btsimage!!)
+                intent.putExtra("img", member.btsimage!!)
                 context!!.startActivity(intent)
                 // The ad appears only once its load has finished; otherwise the tap just
                 // navigates.
