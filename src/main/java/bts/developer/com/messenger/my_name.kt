@@ -43,9 +43,7 @@ class my_name : AppCompatActivity() {
         /*******************************************Banner Ad**********************************************/
 
 
-        val adRequest2 = AdRequest.Builder()
-            .build()
-        findViewById<AdView>(R.id.adView).loadAd(adRequest2)
+        findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
 
         var bundle = intent.extras
         // getInt returns 0 when "img" is absent; otherwise this is the drawable id MainActivity

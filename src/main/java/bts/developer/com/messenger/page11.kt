@@ -40,9 +40,7 @@ class page11 : AppCompatActivity() {
         /*******************************************Banner Ad**********************************************/
 
 
-        val adRequest2 = AdRequest.Builder()
-            .build()
-        findViewById<AdView>(R.id.adView).loadAd(adRequest2)
+        findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
 
         var bundle = intent.extras
         // Reads "img1", the key my_name sends; both buttons below pass the value on as "img".

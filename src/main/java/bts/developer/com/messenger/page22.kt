@@ -39,9 +39,7 @@ class page22 : AppCompatActivity() {
         /*******************************************Banner Ad**********************************************/
 
 
-        val adRequest2 = AdRequest.Builder()
-            .build()
-        findViewById<AdView>(R.id.adView).loadAd(adRequest2)
+        findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
 
         var bundle = intent.extras
         // Reads "img", the key page11 sends; getInt gives 0 when the key is absent.
