@@ -8,14 +8,14 @@ import android.os.Bundle
 /**
  * Hands the URL to whichever app handles ACTION_VIEW, with a "new_window" extra.
  */
-fun web_page_open(urls: String, mContext: Context) {
-        val uris = Uri.parse(urls)
-        val intents = Intent(Intent.ACTION_VIEW, uris)
+fun web_page_open(url: String, context: Context) {
+        val uri = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
 
 
         val b = Bundle()
         b.putBoolean("new_window", true)
-        intents.putExtras(b)
-        mContext.startActivity(intents)
+        intent.putExtras(b)
+        context.startActivity(intent)
 
     }
